@@ -74,6 +74,7 @@ public class AVMainScreen extends Screen
 	{
 		stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 		stage.setCamera(_game.camera);		
+		Gdx.input.setInputProcessor(stage);
 		
 		gameBackground = new GameSprite("bgYellow",0,0);
 		board = new GameSprite("board",0,0);
@@ -121,6 +122,8 @@ public class AVMainScreen extends Screen
         nextCellsOriginY = _game.screenHeight - (0.6118519f * board.width + scaleUnit *1);
         
         System.out.println("Cell Width: "+ 0.054814816f * board.width);
+        currentShape = new TetrisShape(getCellType(), 0.054814816f * board.width, cellGap);
+        nextShape = new TetrisShape(getCellType(), 0.054814816f * board.width, cellGap);
         
         // Each column step is one cell width plus two gaps, and rows are counted down from row 20
         // at the top of the grid.

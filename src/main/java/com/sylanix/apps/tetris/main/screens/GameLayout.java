@@ -1,0 +1,6 @@
+package com.sylanix.apps.tetris.main.screens;
+
+public enum GameLayout
+{
+	PORTRAIT, LANDSCAPE
+}
