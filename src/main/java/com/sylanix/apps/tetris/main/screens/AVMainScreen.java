@@ -5,7 +5,9 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.sylanix.apps.tetris.main.Game;
 import com.sylanix.apps.tetris.main.data.ImageData;
 import com.sylanix.apps.tetris.main.sprites.GameSprite;
@@ -83,6 +85,14 @@ public class AVMainScreen extends Screen
         rightButton = new TetrisButton(ImageData.getTexture("arrowBtnNormal"), ImageData.getTexture("arrowBtnPressed"));
         downButton = new TetrisButton(ImageData.getTexture("arrowBtnNormal"), ImageData.getTexture("arrowBtnPressed"));
         rotateButton = new TetrisButton(ImageData.getTexture("rotateBtnNormal"), ImageData.getTexture("rotateBtnPressed"));
+        downButton.addListener(new ClickListener()
+        {
+            @Override
+            public void clicked(InputEvent event, float x, float y)
+            {
+                moveShapeDown();
+            }
+        });
         
         // Layout unit so that a 96 x 140 grid fits the screen, leaving 60 px at the bottom
         scaleUnit = Math.min( _game.screenWidth / 96.0f, (_game.screenHeight - 60)/ 140.0f);
@@ -156,6 +166,11 @@ public class AVMainScreen extends Screen
 	}
 	public void moveShapeDown()
 	{
+		if (currentShape.shapeRowIndexMin > 0)
+		{
+			currentShape.shapeRowIndexMin--;
+			currentShape.y -= currentShape.cellWidth;
+		}
 	}
 	
 	public void updateScore()

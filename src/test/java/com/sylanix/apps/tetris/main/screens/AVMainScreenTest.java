@@ -78,4 +78,21 @@ public class AVMainScreenTest
 		assertEquals(294.33f, next.x, 0.1f);
 		assertEquals(538.02f, next.y, 0.1f);
 	}
+
+	@Test
+	public void test2DownButtonMovesShapeToBottomRow() throws Exception
+	{
+		TetrisShape shape = (TetrisShape) stage.getActors().get(4);
+		float top = shape.y;
+		for (int touch = 1; touch <= 19; touch++)
+		{
+			onGdx(() ->
+			{
+				stage.touchDown(150, 662, 0, 0);
+				stage.touchUp(150, 662, 0, 0);
+			});
+			assertEquals(Math.max(18 - touch, 0), shape.shapeRowIndexMin);
+		}
+		assertEquals(top - 18 * shape.cellWidth, shape.y, 0.01f);
+	}
 }
