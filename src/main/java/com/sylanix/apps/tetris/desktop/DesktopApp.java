@@ -1,5 +1,6 @@
 package com.sylanix.apps.tetris.desktop;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 import com.sylanix.apps.tetris.main.Game;
@@ -28,5 +29,6 @@ public class DesktopApp implements IScoreWatcher
 	@Override
 	public void exitPressed()
 	{
+		Gdx.app.exit();
 	}
 }

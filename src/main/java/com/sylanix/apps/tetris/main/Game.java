@@ -2,6 +2,7 @@ package com.sylanix.apps.tetris.main;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.SpriteCache;
@@ -40,6 +41,10 @@ public class Game implements ApplicationListener
 	@Override
 	public void render()
 	{
+		if (Gdx.input.isKeyPressed(Keys.ESCAPE))
+		{
+			screen.handleExitEvent();
+		}
 		screen.update(Gdx.graphics.getDeltaTime());
 	}
 

@@ -214,7 +214,7 @@ public class AVMainScreen extends Screen
 	@Override
 	public void handleExitEvent() 
 	{
-		
+		_game.scoreWatcher.exitPressed();
 	}
 
 

@@ -95,4 +95,14 @@ public class AVMainScreenTest
 		}
 		assertEquals(top - 18 * shape.cellWidth, shape.y, 0.01f);
 	}
+
+	@Test
+	public void test3EscapeReachesExitPressed() throws Exception
+	{
+		Input input = Gdx.input;
+		onGdx(() -> Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class[] { Input.class },
+				(proxy, method, args) -> method.getName().equals("isKeyPressed") && args[0].equals(Keys.ESCAPE) ? true : method.invoke(input, args)));
+		onGdx(() -> Gdx.input = input);
+		assertTrue(exitCount > 0);
+	}
 }
