@@ -52,6 +52,8 @@ public class Game implements ApplicationListener
 	public void dispose()
 	{
 		screen.destroy();
+		spriteBatch.dispose();
+		spriteCache.dispose();
 	}
 
 	@Override

@@ -126,7 +126,7 @@ public class AVMainScreen extends Screen
         // Cell grid positions as fractions of the board image width
         cellGap = 0.004074074f * board.width;
         boardCellsOriginX = 0.06814815f * board.width + scaleUnit *1;
-        boardCellsOriginY = _game.screenHeight - 0.08592593f * board.width + scaleUnit *1;
+        boardCellsOriginY = _game.screenHeight - (0.08592593f * board.width + scaleUnit *1);
         
         nextCellsOriginX = 0.6888889f * board.width + scaleUnit *1;
         nextCellsOriginY = _game.screenHeight - (0.6118519f * board.width + scaleUnit *1);
@@ -202,7 +202,7 @@ public class AVMainScreen extends Screen
 	@Override
 	public void destroy()
 	{
-		
+		stage.dispose();
 	}
 
 	@Override

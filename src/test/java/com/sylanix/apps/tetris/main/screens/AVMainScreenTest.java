@@ -73,7 +73,7 @@ public class AVMainScreenTest
 		assertEquals(4, current.shapeColumnIndexMin);
 		assertEquals(18, current.shapeRowIndexMin);
 		assertEquals(23.022223f, current.cellWidth, 0.0001f);
-		assertEquals(721.16f, current.y, 0.1f);
+		assertEquals(711.16f, current.y, 0.1f);
 		TetrisShape next = (TetrisShape) stage.getActors().get(5);
 		assertEquals(294.33f, next.x, 0.1f);
 		assertEquals(538.02f, next.y, 0.1f);
