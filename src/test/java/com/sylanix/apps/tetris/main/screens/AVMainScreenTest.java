@@ -16,10 +16,10 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.sylanix.apps.tetris.main.Game;
 import com.sylanix.apps.tetris.main.apps.IScoreWatcher;
-import com.sylanix.apps.tetris.main.sprites.TetrisButton;
 import com.sylanix.apps.tetris.main.sprites.TetrisShape;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -65,7 +65,7 @@ public class AVMainScreenTest
 	public void test1StartLaysOutButtonsAndShapes()
 	{
 		assertEquals(6, stage.getActors().size);
-		TetrisButton down = (TetrisButton) stage.getActors().get(3);
+		Actor down = stage.getActors().get(3);
 		assertEquals(112.5f, down.getX(), 0.001f);
 		assertEquals(100, down.getY(), 0.001f);
 		assertEquals(75, down.getWidth(), 0.001f);
